@@ -1,0 +1,23 @@
+package esac.archive.solo.dl.dao.util;
+
+import org.hibernate.criterion.DetachedCriteria;
+
+/**
+ * Filter handed to the import, ingest and ingest queue DAOs. It carries no values yet, so each
+ * criteria it builds selects every row of the class it is given; the DAOs add their own bounds.
+ */
+public class FilterDTO {
+
+	public DetachedCriteria createImportLogCriteriaFromFilter(Class<?> persistentClass) {
+		return DetachedCriteria.forClass(persistentClass);
+	}
+
+	public DetachedCriteria createIngestLogCriteriaFromFilter(Class<?> persistentClass) {
+		return DetachedCriteria.forClass(persistentClass);
+	}
+
+	public DetachedCriteria createIngestQueueCriteriaFromFilter(Class<?> persistentClass) {
+		return DetachedCriteria.forClass(persistentClass);
+	}
+
+}

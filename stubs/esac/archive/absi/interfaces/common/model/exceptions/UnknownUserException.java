@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the persistence framework this code was written against, which no registry serves.
+ * It is not part of the library: it hands the work on to Hibernate and Spring.
+ */
+package esac.archive.absi.interfaces.common.model.exceptions;
+
+public class UnknownUserException extends Exception {
+
+	public UnknownUserException(String message) {
+		super(message);
+	}
+}
