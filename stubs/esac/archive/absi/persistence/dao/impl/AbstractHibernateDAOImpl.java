@@ -4,6 +4,7 @@
  */
 package esac.archive.absi.persistence.dao.impl;
 
+import java.util.Iterator;
 import java.util.List;
 
 import org.hibernate.Criteria;
@@ -11,6 +12,7 @@ import org.hibernate.Session;
 import org.hibernate.criterion.DetachedCriteria;
 import org.hibernate.criterion.Example;
 import org.hibernate.criterion.Projections;
+import org.hibernate.internal.CriteriaImpl;
 import org.hibernate.metadata.ClassMetadata;
 import org.hibernate.type.Type;
 
@@ -58,10 +60,20 @@ public abstract class AbstractHibernateDAOImpl extends SessionSupport implements
 		return inTransaction(session -> criteria.getExecutableCriteria(session).setMaxResults(maxResults).list());
 	}
 
-	/** The number of rows that the criteria selects; any projection it had is replaced. */
+	/**
+	 * The number of rows that the criteria selects; any projection it had is replaced and any
+	 * ordering dropped, as PostgreSQL refuses an order by beside count(*).
+	 */
 	protected Integer executeCountCriteriaQuery(DetachedCriteria criteria) {
 		criteria.setProjection(Projections.rowCount());
-		return inTransaction(session -> toInteger(criteria.getExecutableCriteria(session).uniqueResult()));
+		return inTransaction(session -> {
+			CriteriaImpl executable = (CriteriaImpl) criteria.getExecutableCriteria(session);
+			for (Iterator<?> orderings = executable.iterateOrderings(); orderings.hasNext();) {
+				orderings.next();
+				orderings.remove();
+			}
+			return toInteger(executable.uniqueResult());
+		});
 	}
 
 	private Criteria exampleCriteria(Session session, Object example) {

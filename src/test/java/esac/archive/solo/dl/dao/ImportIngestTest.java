@@ -96,6 +96,10 @@ class ImportIngestTest extends DaoTestSupport {
 				logs.queryNumberOfIngestedFilesLastDay(filter), logs.queryNumberOfIngestedFilesLastWeek(filter)));
 	}
 
+	private static List<Integer> queueOids(List<?> entries) {
+		return entries.stream().map(entry -> ((IngestQueue) entry).getIngestQueueOid()).collect(Collectors.toList());
+	}
+
 	@Test
 	void ingestQueueIsListedCountedAndFoundByImportLog() {
 		IIngestQueueDao queue = service.getIngestQueueDao();
@@ -108,10 +112,12 @@ class ImportIngestTest extends DaoTestSupport {
 			entries.add(entry);
 		}
 		IngestQueue second = entries.get(1);
+		// An update moves the row in PostgreSQL's storage, but not in the queue.
+		queue.save(entries.get(0));
 
-		assertEquals(3, queue.getAll(filter).size());
+		assertEquals(queueOids(entries), queueOids(queue.getAll(filter)));
 		assertEquals(3, queue.getCountOfAll(filter));
-		assertEquals(2, queue.getFirstNumberOfElements(filter, 2).size());
+		assertEquals(queueOids(entries.subList(0, 2)), queueOids(queue.getFirstNumberOfElements(filter, 2)));
 		assertEquals(second.getIngestQueueOid(),
 				queue.findIngestQueueByImportLog(second.getImportLog()).getIngestQueueOid());
 		assertNull(queue.findIngestQueueByImportLog(unqueued));
