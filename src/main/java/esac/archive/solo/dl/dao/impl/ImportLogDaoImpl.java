@@ -12,6 +12,7 @@ import java.util.List;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.hibernate.criterion.DetachedCriteria;
+import org.hibernate.criterion.Example;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 
@@ -76,13 +77,14 @@ public class ImportLogDaoImpl extends AbstractHibernateDAOImpl
     @Override
     public final Integer queryNumberOfFilesPendingImport(
             final FilterDTO filter) {
-        // Counts ImportLog rows whose linked FileStatus example carries the literal status
-        // PENDING_IMPORT.
+        // Counts the filter's ImportLog rows whose linked FileStatus matches an example carrying
+        // the literal status PENDING_IMPORT, joined explicitly as Example ignores associations.
         FileStatus fileStatus = new FileStatus();
         fileStatus.setStatus("PENDING_IMPORT");
-        ImportLog importLog = new ImportLog();
-        importLog.setFileStatus(fileStatus);
-        return findCountByExample(importLog);
+        DetachedCriteria detachedCriteria = 
+            filter.createImportLogCriteriaFromFilter(getPersistentClass());
+        detachedCriteria.createCriteria("fileStatus").add(Example.create(fileStatus));
+        return executeCountCriteriaQuery(detachedCriteria);
     }
 
     @Override
