@@ -17,27 +17,27 @@ public interface ICoronalImageDao extends IHibernateDAO{
 	
 	public List<?> queryCoronalImagesByInstrumentResolutionAndTime(
 			String instrumentName, 
-			String resolution,
+			String observingMode,
 			Date beginTime, 
 			Date endTime, 
-			Integer maxResults);
+			Integer resolution);
 	
 	/**
-	 * Takes the same arguments in the same order as the list query above, maxResults included;
+	 * Takes the same arguments in the same order as the list query above, resolution included;
 	 * keep the two signatures in step.
 	 */
 	public Integer countCoronalImagesByInstrumentResolutionAndTime(
 			String instrumentName, 
-			String resolution,
+			String observingMode,
 			Date beginTime, 
 			Date endTime,
-			Integer maxResults);
+			Integer resolution);
 
 	public CoronalImage queryCoronalImageByFilePathAndName(String filePath, String fileName);
 	
 	/**
-	 * Returns a List despite the singular name in Latest; callers pass maxResults with it.
+	 * Returns a List despite the singular name in Latest.
 	 */
 	public List<?> queryLatestCoronalImageByInstrumentAndResolution(
-			String instrumentName, String resolution, Integer maxResults);
+			String instrumentName, String observingMode, Integer resolution);
 }

@@ -9,14 +9,14 @@ public interface IDataTypeDao extends IHibernateDAO{
     public DataType queryDataTypeByName(String dataTypeName);
     
     /**
-     * Three plain strings go in instrument, detector, format order; swapping them still compiles.
+     * Three plain strings go in instrument, detector, dataType order; swapping them still compiles.
      */
     public DataType queryDataTypeByInstrumentAndDetectorAndDataType(
-            String instrument, String detector, String format);
+            String instrument, String detector, String dataType);
     
     /**
-     * Format comes before processing level here.
+     * The type comes before processing level here.
      */
     public DataType queryDataTypeByTypeAndProcessingLevel(
-            String format, String processingLevel);
+            String type, String processingLevel);
 }

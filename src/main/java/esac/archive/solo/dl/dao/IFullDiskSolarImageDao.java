@@ -18,13 +18,13 @@ public interface IFullDiskSolarImageDao extends IHibernateDAO{
 	public List<?> queryFullDiskSolarImagesByObservingModeAndTypeAndTime(ObservingMode observingMode, String type, Date imageTime);
 	
 	/**
-	 * No resolution argument despite the name; wave comes last, after maxResults.
+	 * wave comes last, after resolution.
 	 */
 	public List<?> queryFullDiskSolarImagesByInstrumentResolutionWaveAndTime(
 			String instrumentName, 
 			Date beginTime, 
 			Date endTime, 
-			Integer maxResults, 
+			Integer resolution, 
 			String wave);
 	
 	/**
@@ -34,7 +34,7 @@ public interface IFullDiskSolarImageDao extends IHibernateDAO{
 			String instrumentName, 
 			Date beginTime, 
 			Date endTime,
-			Integer maxResults,
+			Integer resolution,
 			String wave);
 	
 	/**
@@ -44,7 +44,7 @@ public interface IFullDiskSolarImageDao extends IHibernateDAO{
 			String instrumentName, 
 			Date beginTime, 
 			Date endTime, 
-			Integer maxResults, 
+			Integer resolution, 
 			String obsType);
 	
 	/**
@@ -54,17 +54,17 @@ public interface IFullDiskSolarImageDao extends IHibernateDAO{
 			String instrumentName, 
 			Date beginTime, 
 			Date endTime,
-			Integer maxResults,
+			Integer resolution,
 			String obsType);
 
     public FullDiskSolarImage queryFullDiskSolarImageByFilePathAndName(String filePath, String fileName);
 	
 	/**
-	 * Unlike the time-range queries, this one takes a resolution; it still returns a list.
+	 * Unlike the time-range queries, this one takes no time bounds; it still returns a list.
 	 */
 	public List<?> queryLatestFullDiskSolarImageByInstrumentResolutionAndWave(
-			String instrumentName, String resolution, Integer maxResults);
+			String instrumentName, String wave, Integer resolution);
 	
 	public List<?> queryLatestFullDiskSolarImageByInstrumentResolutionAndObsType(
-			String instrumentName, String resolution, Integer maxResults);
+			String instrumentName, String obsType, Integer resolution);
 }

@@ -27,10 +27,10 @@ public interface IImportLogDao extends IHibernateDAO {
     /**
      * Takes name then path, the reverse of the path-then-name image lookups.
      */
-    public ImportLog findLatestImportLogByFileDetails(String fileName, String filePath);
+    public ImportLog findLatestImportLogByFileDetails(String fileName, String newPath);
     
     /**
      * Returns every matching log, where the method above yields just one.
      */
-    public List<?> findImportLogsByFileDetails(String fileName, String filePath);
+    public List<?> findImportLogsByFileDetails(String fileName, String newPath);
 }
