@@ -338,7 +338,7 @@ public class FullDiskSolarImageDaoImpl extends AbstractHibernateDAOImpl implemen
 		}
 		
 		log.debug("Into FullDiskSolarImageDAOImpl.queryLatestFullDiskSolarImagesByInstrumentResolutionAndWave("+
-				instrument+","+wavelengthRange+","+resolution.intValue()+")");
+				instrument+","+wavelengthRange+","+resolution+")");
 		
 		DetachedCriteria criteria = buildCriteriaByInstrumentResolutionAndWave(instrument, resolution, wavelengthRange);
 		// Newest first, so the single row requested below is the most recent observation.

@@ -65,8 +65,7 @@ public class ImportLogDaoImpl extends AbstractHibernateDAOImpl
         if (entriesFound == null || entriesFound.size() == 0) {
             return null;
         }
-        Object temp = entriesFound.get(0);
-        return (ImportLog) temp;
+        return (ImportLog) entriesFound.get(0);
     }
 
     @Override
